@@ -92,12 +92,11 @@ public enum SwordEnum {
     private final String typeStr;
 
     /**
-     * This is a linear scan that returns null for unlisted materials. It ignores the enable flag,
-     * so disabled items are still found.
+     * This is a linear scan that returns null for unlisted materials and for disabled entries.
      */
     public static SwordEnum getEnum(Material material) {
         for (SwordEnum swordEnum : SwordEnum.values()) {
-            if (swordEnum.getMaterial().equals(material)) {
+            if (swordEnum.getMaterial().equals(material) && swordEnum.enable) {
                 return swordEnum;
             }
         }

@@ -56,6 +56,9 @@ public enum PlayerIntensifySqlEnum {
     SELECT_BY_UUID(
             "SELECT * FROM `player_intensify` WHERE `player_uuid` = ?"
     ),
+    SELECT_ALL(
+            "SELECT * FROM `player_intensify`"
+    ),
     /**
      * Top ten rows by sum, highest first; "LIMIT 0, 10" means offset 0, count 10.
      */

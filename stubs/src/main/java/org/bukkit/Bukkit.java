@@ -1,0 +1,26 @@
+// Stand-in for the Bukkit API.
+package org.bukkit;
+
+import org.bukkit.command.CommandSender;
+import org.bukkit.inventory.ShapedRecipe;
+import org.bukkit.plugin.PluginManager;
+
+public final class Bukkit {
+    static Server server;
+
+    public static Server getServer() {
+        return server;
+    }
+
+    public static PluginManager getPluginManager() {
+        return server.getPluginManager();
+    }
+
+    public static CommandSender getConsoleSender() {
+        return server.console;
+    }
+
+    public static boolean addRecipe(ShapedRecipe recipe) {
+        return server.recipes.add(recipe);
+    }
+}
