@@ -1,5 +1,5 @@
 // Stand-in for the Bukkit API.
-// YAML on SnakeYAML; keys are text, comments are not kept.
+// YAML on SnakeYAML: number keys need quotes; comments are not kept.
 package org.bukkit.configuration.file;
 
 import lombok.SneakyThrows;
