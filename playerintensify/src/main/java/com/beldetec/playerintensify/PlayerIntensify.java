@@ -54,7 +54,7 @@ public class PlayerIntensify extends JavaPlugin {
             new PlaceholderUtil(this).register();
         }
 
-        List<String> lordList = Arrays.asList(
+        List<String> logoList = Arrays.asList(
                 "",
                 " ____  _                      ___       _                 _  __       ",
                 "|  _ \\| | __ _ _   _  ___ _ _|_ _|_ __ | |_ ___ _ __  ___(_)/ _|_   _ ",
@@ -65,8 +65,8 @@ public class PlayerIntensify extends JavaPlugin {
         );
         // Each banner line is a separate console message, so the colour prefix has to be repeated
         // on every line.
-        for (String lord : lordList) {
-            MessageApi.sendConsoleMessage(ChatColor.DARK_AQUA + lord);
+        for (String logo : logoList) {
+            MessageApi.sendConsoleMessage(ChatColor.DARK_AQUA + logo);
         }
 
         //注册命令
