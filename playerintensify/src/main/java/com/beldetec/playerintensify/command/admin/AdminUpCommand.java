@@ -54,12 +54,11 @@ public class AdminUpCommand implements IHandyCommandEvent {
         if (args.length == 2) {
             // args[0] is the subcommand name, so args[1] is the level. Any non-numeric value stops
             // the command with a message.
-            Integer level = BaseUtil.isNumericToInt(args[1]);
-            if (level == null) {
+            newLevel = BaseUtil.isNumericToInt(args[1]);
+            if (newLevel == null) {
                 sender.sendMessage(BaseUtil.getLangMsg("amountFailureMsg"));
                 return;
             }
-            newLevel = level;
         }
         // Unlike up, this command never clears the held item, whatever the result.
         IntensifyResult intensifyResult = IntensifyStrategy.getInstance().intensify(player, itemInMainHand, false, true, newLevel);
