@@ -55,15 +55,16 @@ public class ConvertCommand implements IHandyCommandEvent {
 
                 //检测是否在重复进行转换
                 if (storageMethod.equalsIgnoreCase(BaseConstants.STORAGE_CONFIG.getString("storage-method"))) {
-                    // The order below matters. findAll reads from the current provider, and only
-                    // afterwards are the config and provider switched. The table is then created
-                    // before insertBatch writes the rows into it.
                     MessageApi.sendMessage(sender, "&4禁止转换！原因，您当前使用的存储方式已经为：" + storageMethod);
                     return;
                 }
+                // The order below matters. findAll reads from the current provider, and only
+                // afterwards are the config and provider switched. The table is then created
+                // before insertBatch writes the rows into it.
                 //获取原来数据库数据
                 List<PlayerIntensifyEntity> all = PlayerIntensifyService.getInstance().findAll();
                 //修改为新的配置类型
+                // storage.yml keeps the value with the casing the user typed, for example "mysql".
                 HandyConfigUtil.setPath(BaseConstants.STORAGE_CONFIG, "storage-method", storageMethod,
                         Collections.singletonList("存储方法(MySQL,SQLite)请复制括号内的类型,不要自己写"), "storage.yml");
 
@@ -74,7 +75,6 @@ public class ConvertCommand implements IHandyCommandEvent {
                 //添加数据到数据库
                 Db.use(PlayerIntensifyEntity.class).execution().insertBatch(all);
 
-                // storage.yml keeps the value with the casing the user typed, for example "mysql".
                 MessageApi.sendMessage(sender, "&4转换数据完成，请务必重启服务器，不然有可能会出现未知bug");
             }
         }.runTaskAsynchronously(PlayerIntensify.getInstance());
