@@ -1,6 +1,7 @@
 package com.beldetec.playerintensify.util;
 
 import com.beldetec.playerintensify.entity.PlayerIntensifyEntity;
+import com.beldetec.playerintensify.lib.db.Db;
 import com.beldetec.playerintensify.service.PlayerIntensifyService;
 
 import java.lang.reflect.Field;
@@ -32,7 +33,7 @@ public class PlaceholderUtil extends PlaceholderExpansion {
             }
             PlayerIntensifyEntity entity = PlayerIntensifyService.getInstance().findByUuid(player.getUniqueId().toString());
             for (Field field : PlayerIntensifyEntity.class.getDeclaredFields()) {
-                if (field.getName().replaceAll("([A-Z])", "_$1").toLowerCase().equals(params)) {
+                if (Db.column(field).equals(params)) {
                     field.setAccessible(true);
                     return entity == null ? "" : Objects.toString(field.get(entity), "");
                 }

@@ -52,12 +52,19 @@ public class Db<T> {
                 T row = entityClass.getDeclaredConstructor().newInstance();
                 for (Field field : entityClass.getDeclaredFields()) {
                     field.setAccessible(true);
-                    field.set(row, resultSet.getObject(field.getName().replaceAll("([A-Z])", "_$1").toLowerCase(), field.getType()));
+                    field.set(row, resultSet.getObject(column(field), field.getType()));
                 }
                 list.add(row);
             }
         }
         return list;
+    }
+
+    /**
+     * 字段对应的列名
+     */
+    public static String column(Field field) {
+        return field.getName().replaceAll("([A-Z])", "_$1").toLowerCase();
     }
 
     @SneakyThrows
