@@ -22,7 +22,6 @@ public class PlayerIntensifyListener implements Listener {
             entity = new PlayerIntensifyEntity();
             entity.setPlayerName(result.getPlayer().getName());
             entity.setPlayerUuid(playerUuid);
-            PlayerIntensifyService.getInstance().add(entity);
         }
         entity.setSum(entity.getSum() + 1);
         if (result.getResult() == 1) {
@@ -41,6 +40,10 @@ public class PlayerIntensifyListener implements Listener {
         } else {
             entity.setFailureNum(entity.getFailureNum() + 1);
         }
-        PlayerIntensifyService.getInstance().update(entity);
+        if (entity.getId() == null) {
+            PlayerIntensifyService.getInstance().add(entity);
+        } else {
+            PlayerIntensifyService.getInstance().update(entity);
+        }
     }
 }
