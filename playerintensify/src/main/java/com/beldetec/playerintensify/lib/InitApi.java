@@ -5,6 +5,7 @@ import com.beldetec.playerintensify.lib.command.IHandyCommandEvent;
 import com.beldetec.playerintensify.lib.db.Db;
 import com.beldetec.playerintensify.lib.util.*;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.*;
 import java.util.*;
@@ -32,7 +33,8 @@ public class InitApi {
      */
     public InitApi initCommand(String packageName) {
         List<IHandyCommandEvent> events = newInstances(packageName, IHandyCommandEvent.class);
-        PLUGIN.getCommand(PLUGIN.getName()).setExecutor((sender, cmd, label, args) -> {
+        Command command = PLUGIN.getCommand(PLUGIN.getName());
+        command.setExecutor((sender, cmd, label, args) -> {
             IHandyCommandEvent event = events.stream().filter(e -> args.length > 0 && e.command().equalsIgnoreCase(args[0])).findFirst().orElse(null);
             if (event == null || !sender.hasPermission(event.permission())) {
                 sender.sendMessage(BaseUtil.getLangMsg(event == null ? "paramFailureMsg" : "noPermission"));
@@ -45,7 +47,7 @@ public class InitApi {
             }
             return true;
         });
-        newInstances(packageName, TabCompleter.class).forEach(PLUGIN.getCommand(PLUGIN.getName())::setTabCompleter);
+        newInstances(packageName, TabCompleter.class).forEach(command::setTabCompleter);
         return this;
     }
 
@@ -76,8 +78,8 @@ public class InitApi {
             @Override
             public void run() {
                 String msg;
-                try {
-                    String tag = new String(new URL(url).openStream().readAllBytes()).split("\"tag_name\"\\s*:\\s*\"v?")[1].split("\"")[0];
+                try (InputStream in = new URL(url).openStream()) {
+                    String tag = new String(in.readAllBytes()).split("\"tag_name\"\\s*:\\s*\"v?")[1].split("\"")[0];
                     msg = tag.equals(PLUGIN.getDescription().getVersion()) ? BaseUtil.getLangMsg("versionLatest") : BaseUtil.getLangMsg("versionNew") + tag;
                 } catch (Exception e) {
                     msg = BaseUtil.getLangMsg("versionFailure");
